@@ -1,0 +1,4 @@
+package com.pb.spectrum.api.metadata.datasourceinfo;
+
+public class DataSourceInfo {
+}

@@ -1,0 +1,4 @@
+package com.pb.spectrum.edv.dvcore.dvcommon.datastore.virtualdatastore;
+
+public class ProductEventPayload {
+}

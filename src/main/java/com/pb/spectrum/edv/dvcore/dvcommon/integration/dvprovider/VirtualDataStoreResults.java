@@ -1,0 +1,4 @@
+package com.pb.spectrum.edv.dvcore.dvcommon.integration.dvprovider;
+
+public class VirtualDataStoreResults {
+}

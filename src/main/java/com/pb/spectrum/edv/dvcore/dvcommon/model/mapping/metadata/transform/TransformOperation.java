@@ -1,0 +1,4 @@
+package com.pb.spectrum.edv.dvcore.dvcommon.model.mapping.metadata.transform;
+
+public class TransformOperation {
+}

@@ -1,0 +1,4 @@
+package com.pb.spectrum.iosdk.datasource;
+
+public class Field {
+}

@@ -1,0 +1,4 @@
+package com.pb.spectrum.metadata.integration.api.model.info;
+
+public class ModelInfo {
+}

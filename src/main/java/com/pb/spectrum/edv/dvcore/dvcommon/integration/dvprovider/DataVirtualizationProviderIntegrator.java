@@ -13,22 +13,13 @@ import java.util.Properties;
 public interface DataVirtualizationProviderIntegrator {
 
 	void startDVServer();
-
 	void stopDVServer();
-
 	void deployVirtualDataStore(String vdsName, ProductEventPayload productEventPayload) throws DataFederationEngineException;
-
 	void undeployVirtualDataStore(String vdsName) throws DataFederationEngineException;
-
 	void connect(String vdsName, Properties info) throws DataFederationEngineException;
-
 	VirtualDataStoreResults fetchPreviewResults(String sql, int maxRecords, Map<String, DataSourceInfo> dataSources, View... views) throws DataFederationEngineException;
-
 	List<String> listAllTransformCategories() throws DataFederationEngineException;
-
 	List<TransformOperation> findTransformationOperationByCategory(String categoryName) throws DataFederationEngineException;
-
 	String createQuery(TransformationMetadata transformationMetadata, long limitValue) throws DataFederationEngineException;
-
 	String getSpectrumTypeForRuntimeType(String runtimeType);
 }

@@ -1,8 +1,5 @@
 package com.pb.spectrum.edv.dvcore.dvcommon.view.baseview;
 
-/**
- * Base view configuration, read from JSON by the BaseViewConfigurationFactory.
- */
 public class BaseViewConfiguration {
 
     private String name;

@@ -16,22 +16,13 @@ import java.util.Properties;
 public interface DataVirtualizationProvider {
 
 	void startDVServer();
-
 	void stopDVServer();
-
 	void deployVirtualDataStore(String vdsName, ProductEventPayload productEventPayload) throws DataFederationEngineException;
-
 	void undeployVirtualDataStore(String vdsName) throws DataFederationEngineException;
-
 	Connection connect(String url, Properties info) throws DataFederationEngineException;
-
 	VirtualDataStoreResults fetchPreviewResults(String sql, int maxRecords, Map<String, DataSourceInfo> dataSources, View... views) throws DataFederationEngineException;
-
 	List<String> listAllTransformCategories() throws DataFederationEngineException;
-
 	List<TransformOperation> findTransformationOperationByCategory(String categoryName) throws DataFederationEngineException;
-
 	String createQuery(TransformationMetadata transformationMetadata, long limitValue) throws DataFederationEngineException;
-
 	String getSpectrumTypeForRuntimeType(String runtimeType);
 }

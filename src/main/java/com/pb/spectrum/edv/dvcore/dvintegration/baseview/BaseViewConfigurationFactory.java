@@ -24,9 +24,7 @@ public class BaseViewConfigurationFactory
         if(baseViewConfigurationAsJSON != null) {
             try {
                 ObjectMapper mapper = new ObjectMapper();
-                BaseViewConfiguration baseViewConfiguration = mapper.readValue(baseViewConfigurationAsJSON, BaseViewConfiguration
-                    .class);
-                return baseViewConfiguration;
+                return mapper.readValue(baseViewConfigurationAsJSON, BaseViewConfiguration.class);
             }
             catch (IOException e) {
                 throw new BaseViewConfigurationException(DVIntegrationErrorCodes.BaseView.SDF_INT_BV_004.name(), e);

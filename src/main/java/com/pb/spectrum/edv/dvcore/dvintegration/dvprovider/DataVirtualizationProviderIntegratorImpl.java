@@ -67,8 +67,7 @@ public class DataVirtualizationProviderIntegratorImpl implements DataVirtualizat
 		try {
 			con.close();
 		} catch (SQLException e) {
-			DataFederationEngineException e1 = new DataFederationEngineException(DVIntegrationErrorCodes.Provider.SDF_INT_PVD_001.name(), String.format(DVIntegrationErrorCodes.Provider.SDF_INT_PVD_001.getDetail(), vdsName), e);
-			throw e1;
+			throw new DataFederationEngineException(DVIntegrationErrorCodes.Provider.SDF_INT_PVD_001.name(), String.format(DVIntegrationErrorCodes.Provider.SDF_INT_PVD_001.getDetail(), vdsName), e);
 		}
 	}
 
